@@ -95,7 +95,7 @@ public class snv extends MWComponentInstance<snv>
     public static void disposeAllInstances()
     {
         synchronized(snv.class) {
-            for (Disposable instance : sInstances) {
+            for (Disposable instance : new HashSet<Disposable>(sInstances)) {
                 instance.dispose();
             }
             sInstances.clear();

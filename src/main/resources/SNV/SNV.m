@@ -1,0 +1,4 @@
+function Y = SNV(X)
+% Standard normal variate: each row of X centred on its mean and scaled by its standard deviation.
+Y = bsxfun(@rdivide, bsxfun(@minus, X, mean(X, 2)), std(X, 0, 2));
+end
