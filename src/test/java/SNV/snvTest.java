@@ -6,6 +6,8 @@ import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -62,5 +64,16 @@ public class snvTest
         snv component = new snv();
         assertTrue(assertThrows(MWException.class, () -> component.SNV(1, SPECTRA, SPECTRA)).getMessage().contains("too many inputs"));
         assertTrue(assertThrows(MWException.class, () -> component.SNV(2, (Object) SPECTRA)).getMessage().contains("too many outputs"));
+    }
+
+    @Test
+    public void standaloneRunPrintsTheSNV()
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        snv.main(new String[] { "[1 2 3; 2 4 9]" });
+        System.setOut(out);
+        assertTrue(printed.toString(), printed.toString().matches("(?s).*-1.0000 +0 +1.0000\\s+-0.8321 +-0.2774 +1.1094.*"));
     }
 }
