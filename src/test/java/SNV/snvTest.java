@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
+import com.mathworks.toolbox.javabuilder.remoting.RemoteProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -75,5 +76,13 @@ public class snvTest
         snv.main(new String[] { "[1 2 3; 2 4 9]" });
         System.setOut(out);
         assertTrue(printed.toString(), printed.toString().matches("(?s).*-1.0000 +0 +1.0000\\s+-0.8321 +-0.2774 +1.1094.*"));
+    }
+
+    @Test
+    public void remoteCallsTransformSpectra() throws Exception
+    {
+        snvRemote remote = RemoteProxy.newProxyFor(new snv(), snvRemote.class);
+        assertSNV(remote.SNV(1, (Object) SPECTRA)[0]);
+        remote.dispose();
     }
 }
