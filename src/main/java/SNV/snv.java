@@ -46,8 +46,7 @@ public class snv extends MWComponentInstance<snv>
     
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));   
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
     }
     
     public snv(String pathToCTF) throws MWException {
