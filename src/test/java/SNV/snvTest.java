@@ -21,7 +21,7 @@ public class snvTest
 
     static void assertSNV(Object result)
     {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < EXPECTED.length; i++) {
             assertArrayEquals(EXPECTED[i], ((double[][]) result)[i], 1e-4);
         }
     }
